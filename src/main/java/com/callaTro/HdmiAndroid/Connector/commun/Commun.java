@@ -1,0 +1,50 @@
+package com.callaTro.HdmiAndroid.Connector.commun;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.preference.PreferenceManager;
+
+public class Commun {
+
+	/**
+	 * Builds a new Typeface from the assets folder on every call.
+	 */
+	public static Typeface getFace(Context context) {
+		Typeface typeFace = Typeface.createFromAsset( context.getAssets(), "fonts/poetsen/Poetsen.ttf");
+		return typeFace;
+	}
+	
+	/*********************************/
+	/******* Preferences *******/
+	/*********************************/
+	
+	public static Object getPreferenceValue(Context context, String key, String type) {
+		// The type code picks the getter and its default: "s" gives "", "si" gives the string "0",
+		// "i", "f" and "l" give 0, and "b" gives false. Any other code returns null. A key stored
+		// under another type makes the getter throw ClassCastException.
+		SharedPreferences SharedPrefs = PreferenceManager
+				.getDefaultSharedPreferences(context);
+		if(type.equals("s")){
+			return SharedPrefs.getString(key, "");
+		}
+		if(type.equals("si")){
+			return SharedPrefs.getString(key, "0");
+		}
+		if(type.equals("i")){
+			return SharedPrefs.getInt(key, 0);
+		}
+		if(type.equals("b")){
+			return SharedPrefs.getBoolean(key, false);
+		}
+		if(type.equals("f")){
+			return SharedPrefs.getFloat(key, 0);
+		}
+		if(type.equals("l")){
+			return SharedPrefs.getLong(key, 0);
+		}
+		return null;
+	}
+	
+	
+}

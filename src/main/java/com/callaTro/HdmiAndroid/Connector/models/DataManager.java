@@ -1,0 +1,32 @@
+package com.callaTro.HdmiAndroid.Connector.models;
+
+import com.activeandroid.query.Select;
+
+import java.util.List;
+
+public class DataManager {
+
+	public Myfriend findMyFriend(long friendID) {
+		// Matches on the id column that ActiveAndroid manages.
+		return new Select().from(Myfriend.class).where("id = ?", friendID).executeSingle();
+	}
+
+	public Long saveMyFriend(Myfriend note) {
+		// Returns the id of the saved row.
+		return note.save();
+	}
+
+	public List<Myfriend> findAllFriends() {
+		return new Select().all().from(Myfriend.class).execute();
+	}
+
+	public List<Myfriend> findAllActiveFriends() {
+		// Only the friends marked active, which the adapter's button toggles.
+		return new Select().all().from(Myfriend.class).where("active=?", true).execute();
+	}
+
+	public void deleteMyFriend(Myfriend note) {
+		note.delete();
+	}
+
+}
