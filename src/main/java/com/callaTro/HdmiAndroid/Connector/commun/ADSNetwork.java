@@ -66,6 +66,8 @@ public class ADSNetwork {
 	@SuppressLint("NewApi")
 	public LinearLayout banner() {
 		LinearLayout ll = new LinearLayout(context);
+		// LinearLayout drops ActionBar.LayoutParams' gravity.
+		ll.setGravity(Gravity.CENTER);
 		AdView adView = new AdView(context);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Wrap-content size centred by gravity; the NewApi lint suppression on the method covers
