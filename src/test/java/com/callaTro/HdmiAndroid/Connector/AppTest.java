@@ -60,6 +60,8 @@ public class AppTest {
 	public void favouriteButtonTogglesTheFriend() {
 		dataManager.saveMyFriend(new Myfriend("Anna", "Martin", false));
 		ListView list = start();
+		list.measure(0, 0); // Showing rows asks for no layout.
+		assertTrue(!list.isLayoutRequested());
 		tapFavourite(list, R.string.message_friend_added, R.drawable.favori_on);
 		assertEquals(1, dataManager.findAllActiveFriends().size());
 		tapFavourite(list, R.string.message_friend_removed, R.drawable.favori_off);

@@ -83,6 +83,9 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 					.show();
 		}
 		favoriButton(friend.active);
+		// Makes the list redraw, so each row's button is set again from its own friend's active
+		// flag.
+		notifyDataSetChanged();
 	}
 
 	private void favoriButton(boolean inFavoris) {
@@ -92,10 +95,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-		
-		// Makes the list redraw, so each row's button is set again from its own friend's active
-		// flag.
-		notifyDataSetChanged();
 	}
 	
 	
