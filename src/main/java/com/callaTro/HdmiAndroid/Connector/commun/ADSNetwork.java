@@ -16,7 +16,7 @@ import com.callaTro.HdmiAndroid.Connector.activities.MainActivity;
 
 public class ADSNetwork {
 
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private Context context;
 
@@ -34,32 +34,32 @@ public class ADSNetwork {
 	}
 
 	private void findAd() {
-		InterstitialAd = new InterstitialAd(context);
-		InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 		// Reload the interstitial after it is closed or fails to load
-		InterstitialAd.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
 				// Requests a fresh ad after each close, because a shown interstitial cannot be
 				// shown again.
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
 	}
 
 	public void showFullInterstitial() {
 		// If no ad has finished loading yet, nothing is shown and the call does not wait.
-		if (InterstitialAd.isLoaded()) {
-			InterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 

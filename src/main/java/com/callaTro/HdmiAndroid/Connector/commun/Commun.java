@@ -23,25 +23,25 @@ public class Commun {
 		// The type code picks the getter and its default: "s" gives "", "si" gives the string "0",
 		// "i", "f" and "l" give 0, and "b" gives false. Any other code returns null. A key stored
 		// under another type makes the getter throw ClassCastException.
-		SharedPreferences SharedPrefs = PreferenceManager
+		SharedPreferences sharedPrefs = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		if(type.equals("s")){
-			return SharedPrefs.getString(key, "");
+			return sharedPrefs.getString(key, "");
 		}
 		if(type.equals("si")){
-			return SharedPrefs.getString(key, "0");
+			return sharedPrefs.getString(key, "0");
 		}
 		if(type.equals("i")){
-			return SharedPrefs.getInt(key, 0);
+			return sharedPrefs.getInt(key, 0);
 		}
 		if(type.equals("b")){
-			return SharedPrefs.getBoolean(key, false);
+			return sharedPrefs.getBoolean(key, false);
 		}
 		if(type.equals("f")){
-			return SharedPrefs.getFloat(key, 0);
+			return sharedPrefs.getFloat(key, 0);
 		}
 		if(type.equals("l")){
-			return SharedPrefs.getLong(key, 0);
+			return sharedPrefs.getLong(key, 0);
 		}
 		return null;
 	}
