@@ -11,8 +11,7 @@ public class Commun {
 	 * Builds a new Typeface from the assets folder on every call.
 	 */
 	public static Typeface getFace(Context context) {
-		Typeface typeFace = Typeface.createFromAsset( context.getAssets(), "fonts/poetsen/Poetsen.ttf");
-		return typeFace;
+		return Typeface.createFromAsset( context.getAssets(), "fonts/poetsen/Poetsen.ttf");
 	}
 	
 	/*********************************/

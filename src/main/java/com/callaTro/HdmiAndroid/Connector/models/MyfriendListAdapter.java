@@ -42,8 +42,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		final View rowView = inflater.inflate(R.layout.friend_row, parent,
 				false);
 
-		friendNameText = (TextView) rowView.findViewById(R.id.tvFriendName);
-		btnFavori = (Button) rowView.findViewById(R.id.btnFriendFavori);
+		friendNameText = rowView.findViewById(R.id.tvFriendName);
+		btnFavori = rowView.findViewById(R.id.btnFriendFavori);
 
 		// position must be a valid index into values, the same list given to the superclass.
 		final Myfriend friend = values.get(position);
