@@ -11,9 +11,9 @@ public class DataManager {
 		return new Select().from(Myfriend.class).where("id = ?", friendID).executeSingle();
 	}
 
-	public Long saveMyFriend(Myfriend note) {
+	public Long saveMyFriend(Myfriend friend) {
 		// Returns the id of the saved row.
-		return note.save();
+		return friend.save();
 	}
 
 	public List<Myfriend> findAllFriends() {
@@ -25,8 +25,8 @@ public class DataManager {
 		return new Select().all().from(Myfriend.class).where("active=?", true).execute();
 	}
 
-	public void deleteMyFriend(Myfriend note) {
-		note.delete();
+	public void deleteMyFriend(Myfriend friend) {
+		friend.delete();
 	}
 
 }
